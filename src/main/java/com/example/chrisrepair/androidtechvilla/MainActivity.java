@@ -13,7 +13,7 @@ import java.net.URI;
 
 public class MainActivity extends Activity {
 
-    private WebView Webs;
+    private WebView webView;
 
     public static final int REQUEST_SELECT_FILE = 100;
     private final static int FILECHOOSER_RESULTCODE = 1;
@@ -29,24 +29,24 @@ public class MainActivity extends Activity {
 
         setContentView(R.layout.activity_main);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        Webs = findViewById(R.id.webView);
-        WebSettings webSettings = Webs.getSettings();
+        webView = findViewById(R.id.webView);
+        WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
-        Webs.loadUrl("https://auction.example/promo/1");
+        webView.loadUrl("https://auction.example/promo/1");
 
 
         // Keeps followed links in this view, not an external browser, so back navigation has
         // history.
-        Webs.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient());
 
     }
 
     @Override
     public void onBackPressed() {
         // Back walks page history first; only at the first page does the activity close.
-        if (Webs.canGoBack()) {
-            Webs.goBack();
+        if (webView.canGoBack()) {
+            webView.goBack();
         } else {
             super.onBackPressed();
         }
